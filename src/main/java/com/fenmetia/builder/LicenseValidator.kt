@@ -2,6 +2,11 @@ package com.fenmetia.builder
 
 import com.auth0.jwt.JWT
 import com.auth0.jwt.JWTVerifier
+import com.auth0.jwt.algorithms.Algorithm
+import java.security.KeyFactory
+import java.security.interfaces.RSAKey
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
 import org.slf4j.LoggerFactory
 
 class LicenseValidator(keyMap: Map<String, String>) {
@@ -24,5 +29,10 @@ class LicenseValidator(keyMap: Map<String, String>) {
         } catch (ex: Exception) {
             false
         }
+    }
+
+    private fun verifier(publicKey: String): JWTVerifier {
+        val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(publicKey)))
+        return JWT.require(Algorithm.RSA256(key as RSAKey)).build()
     }
 }

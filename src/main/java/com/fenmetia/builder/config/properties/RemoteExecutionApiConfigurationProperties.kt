@@ -6,7 +6,7 @@ import org.springframework.context.annotation.Configuration
 
 @Configuration
 @ConfigurationProperties(prefix = "fenmetia.remote")
-class RemoteExecutionApiConfigurationProperties {
+open class RemoteExecutionApiConfigurationProperties {
     /**
      * Stays null until bound from the fenmetia.remote.target property.
      */

@@ -1,0 +1,18 @@
+package com.fenmetia.builder.config.properties
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import org.springframework.beans.factory.getBean
+import org.springframework.boot.autoconfigure.SpringBootApplication
+import org.springframework.boot.runApplication
+
+@SpringBootApplication
+open class RemoteExecutionApiConfigurationPropertiesTest {
+
+    @Test
+    fun bindsTarget() {
+        runApplication<RemoteExecutionApiConfigurationPropertiesTest>("--fenmetia.remote.target=remote").use {
+            assertEquals("remote", it.getBean<RemoteExecutionApiConfigurationProperties>().target)
+        }
+    }
+}
