@@ -2,7 +2,6 @@ package com.fenmetia.builder.config.properties
 
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
-import org.springframework.beans.factory.getBean
 import org.springframework.boot.autoconfigure.SpringBootApplication
 import org.springframework.boot.runApplication
 
@@ -12,7 +11,7 @@ open class RemoteExecutionApiConfigurationPropertiesTest {
     @Test
     fun bindsTarget() {
         runApplication<RemoteExecutionApiConfigurationPropertiesTest>("--fenmetia.remote.target=remote").use {
-            assertEquals("remote", it.getBean<RemoteExecutionApiConfigurationProperties>().target)
+            assertEquals("remote", it.getBean(RemoteExecutionApiConfigurationProperties::class.java).target)
         }
     }
 }
